@@ -9,7 +9,6 @@ import com.google.gson.JsonObject
 import com.yy.mobile.pay.PayComponentDelegation
 import com.yy.mobile.util.javascript.apiModule.IApiModule
 import com.yy.mobile.util.log.MLog
-import java.lang.ref.WeakReference
 
 /**
  * H5页面唤起支付弹窗接口
@@ -24,8 +23,7 @@ class RechargeJsBridge {
     fun recharge(@Param(type = ParamType.CONTEXT) context: Context,
                  @Param(type = ParamType.JS_CALLBACK) callback: IApiModule.IJSCallback) {
         try {
-            val weakReference = WeakReference<Context>(context as FragmentActivity)
-            PayComponentDelegation.getInstances().showPayDialog(weakReference.get() as Context, "", false)
+            PayComponentDelegation.getInstances().showPayDialog(context as FragmentActivity, "", false)
             val json = JsonObject()
             callback.invokeCallback(json.toString())
         } catch (e: Exception) {
