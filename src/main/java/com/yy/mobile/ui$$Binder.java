@@ -55,7 +55,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.FansclubJsBridge", new FansclubJsBridge());
             }
             if (null != jsApiParam && jsApiParam.getContextHolder() != null) {
-                activity = (Context) jsApiParam.getContextHolder().get();
+                activity = jsApiParam.getContextHolder().get();
             }
 
             ((FansclubJsBridge) objects.get("com.yy.mobile.js.FansclubJsBridge")).openFansclub(data, activity, call);
@@ -65,7 +65,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.RechargeJsBridge", new RechargeJsBridge());
             }
             if (null != jsApiParam && jsApiParam.getContextHolder() != null) {
-                activity = (Context) jsApiParam.getContextHolder().get();
+                activity = jsApiParam.getContextHolder().get();
             }
 
             ((RechargeJsBridge) objects.get("com.yy.mobile.js.RechargeJsBridge")).recharge(activity, call);
@@ -75,7 +75,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.CloseGiftComponentJsBridge", new CloseGiftComponentJsBridge());
             }
             if (null != jsApiParam && jsApiParam.getContextHolder() != null) {
-                activity = (Context) jsApiParam.getContextHolder().get();
+                activity = jsApiParam.getContextHolder().get();
             }
 
             ((CloseGiftComponentJsBridge) objects.get("com.yy.mobile.js.CloseGiftComponentJsBridge")).closeGiftComponent(call);
@@ -85,7 +85,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.UnionScenePacketJsBridge", new UnionScenePacketJsBridge());
             }
             if (null != jsApiParam && jsApiParam.getContextHolder() != null) {
-                activity = (Context) jsApiParam.getContextHolder().get();
+                activity = jsApiParam.getContextHolder().get();
             }
 
             ((UnionScenePacketJsBridge) objects.get("com.yy.mobile.js.UnionScenePacketJsBridge")).onRecordWindowShowLimit(call);
@@ -95,7 +95,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.UnionScenePacketJsBridge", new UnionScenePacketJsBridge());
             }
             if (null != jsApiParam && jsApiParam.getContextHolder() != null) {
-                activity = (Context) jsApiParam.getContextHolder().get();
+                activity = jsApiParam.getContextHolder().get();
             }
 
             ((UnionScenePacketJsBridge) objects.get("com.yy.mobile.js.UnionScenePacketJsBridge")).onCancelIntervalTime(call);
